@@ -266,6 +266,8 @@ public class EnchantmentEventHandler {
         int vitLvlLeft = 0, evasionLvlLeft = 0, radianceLvlLeft = 0;
         int vitLvlRight = 0, evasionLvlRight = 0, radianceLvlRight = 0;
 
+        Optional<Holder.Reference<Enchantment>> vitHolder = Optional.empty(), evasionHolder = Optional.empty(), radianceHolder = Optional.empty();
+
         // Enchantment registries come from the client level; any failure leaves all levels at zero
         try {
             // This value is never read afterwards; if the item holder has no key it is null, and
@@ -278,9 +280,9 @@ public class EnchantmentEventHandler {
             RegistryAccess access = Minecraft.getInstance().level != null ?
                     Minecraft.getInstance().level.registryAccess() : null;
             if (access != null) {
-                Optional<Holder.Reference<Enchantment>> vitHolder = access.registryOrThrow(Registries.ENCHANTMENT).getHolder(MEnchantments.SOLAR_VITALITY);
-                Optional<Holder.Reference<Enchantment>> evasionHolder = access.registryOrThrow(Registries.ENCHANTMENT).getHolder(MEnchantments.SOLAR_EVASION);
-                Optional<Holder.Reference<Enchantment>> radianceHolder = access.registryOrThrow(Registries.ENCHANTMENT).getHolder(MEnchantments.SOLAR_RADIANCE);
+                vitHolder = access.registryOrThrow(Registries.ENCHANTMENT).getHolder(MEnchantments.SOLAR_VITALITY);
+                evasionHolder = access.registryOrThrow(Registries.ENCHANTMENT).getHolder(MEnchantments.SOLAR_EVASION);
+                radianceHolder = access.registryOrThrow(Registries.ENCHANTMENT).getHolder(MEnchantments.SOLAR_RADIANCE);
 
                 if (vitHolder.isPresent()) {
                     vitLvlLeft = EnchantmentHelper.getItemEnchantmentLevel(vitHolder.get(), leftItem);
@@ -301,8 +303,7 @@ public class EnchantmentEventHandler {
         if (vitLvlLeft > 0 || evasionLvlLeft > 0 || radianceLvlLeft > 0 ||
                 vitLvlRight > 0 || evasionLvlRight > 0 || radianceLvlRight > 0) {
 
-            // The output is a plain copy of the left item; the computed final levels only feed the
-            // cost and are never written onto it.
+            // The output is the left item carrying the merged levels.
             ItemStack outputItem = leftItem.copy();
             int baseSolarCost = 0;
 
@@ -316,6 +317,11 @@ public class EnchantmentEventHandler {
 
             int finalRadiance = Math.max(radianceLvlLeft, radianceLvlRight);
             if (radianceLvlLeft == radianceLvlRight && radianceLvlLeft > 0) finalRadiance = Math.min(3, radianceLvlLeft + 1);
+
+            // A positive final level means its holder was found.
+            if (finalVit > 0) outputItem.enchant(vitHolder.get(), finalVit);
+            if (finalEvasion > 0) outputItem.enchant(evasionHolder.get(), finalEvasion);
+            if (finalRadiance > 0) outputItem.enchant(radianceHolder.get(), finalRadiance);
 
             // Example: evasion 5 plus vitality 3 gives 5*6 + 3*10 = 60, then 63 after the flat +3
             // below.

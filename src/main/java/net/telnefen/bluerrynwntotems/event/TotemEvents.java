@@ -47,20 +47,20 @@ public class TotemEvents {
         if (stack.isEmpty()) return false;
 
         if (stack.getItem() instanceof TotemItem totem) {
+            activateTotem(player, totem.getEffects(), stack);
+
             if (player instanceof ServerPlayer serverPlayer && player.level() instanceof ServerLevel serverLevel) {
                 // Durability damage applies only with a server player in a server level; the
                 // effect still fires either way.
                 stack.hurtAndBreak(1, serverLevel, serverPlayer, item -> {});
             }
-
-            activateTotem(player, totem.getEffects(), stack);
             return true;
 
         } else if (stack.getItem() instanceof StackableTotemItem totem) {
-            // Consumes one item before activation, so the stack passed on may already be empty.
-            stack.shrink(1);
-
+            // Activated before one item is consumed, so the animation shows the stack as it was.
             activateTotem(player, totem.getEffects(), stack);
+
+            stack.shrink(1);
             return true;
         }
 

@@ -1,0 +1,42 @@
+// Stand-in for Forge 52.
+package net.minecraftforge.common;
+
+public class ForgeConfigSpec {
+    public static class Builder {
+        public Builder push(String name) {
+            return this;
+        }
+
+        public Builder pop() {
+            return this;
+        }
+
+        public Builder comment(String comment) {
+            return this;
+        }
+
+        public <T> ConfigValue<T> define(String name, T defaultValue) {
+            return new ConfigValue<>(defaultValue);
+        }
+
+        public ForgeConfigSpec build() {
+            return new ForgeConfigSpec();
+        }
+    }
+
+    public static class ConfigValue<T> {
+        private T value;
+
+        ConfigValue(T value) {
+            this.value = value;
+        }
+
+        public T get() {
+            return value;
+        }
+
+        public void set(T value) {
+            this.value = value;
+        }
+    }
+}
