@@ -1,6 +1,7 @@
 // Stand-in for Forge 52.
 package net.minecraftforge.event;
 
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.eventbus.api.Event;
 
@@ -9,10 +10,16 @@ public class AnvilUpdateEvent extends Event {
     private final ItemStack right;
     private ItemStack output = ItemStack.EMPTY;
     private int cost;
+    private final Player player;
 
-    public AnvilUpdateEvent(ItemStack left, ItemStack right) {
+    public AnvilUpdateEvent(ItemStack left, ItemStack right, Player player) {
         this.left = left;
         this.right = right;
+        this.player = player;
+    }
+
+    public Player getPlayer() {
+        return player;
     }
 
     public ItemStack getLeft() {

@@ -34,6 +34,7 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.animal.IronGolem;
+import net.minecraft.world.entity.monster.Enemy;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
@@ -287,21 +288,26 @@ class BluerrynwnTotemsTest {
         assertEquals(List.of(24.0F, 24.0F), List.of(player.getMaxHealth(), player.getHealth()));
     }
 
+    private static class Hostile extends Mob implements Enemy {
+        Hostile(Level level) {
+            super(level);
+        }
+    }
+
     @Test
-    void radianceBurnsMobsInReachEveryTwentyTicks() {
+    void radianceBurnsEnemiesInReachEveryTwentyTicks() {
         ServerLevel level = new ServerLevel();
         ServerPlayer player = new ServerPlayer(level);
         ARMOR.forEach(slot -> player.setItemSlot(slot, enchanted(SOLAR_RADIANCE, 3)));
-        Mob near = new Mob(level);
-        near.setPos(2, 0, 0);
-        Mob far = new Mob(level);
-        far.setPos(4, 0, 0);
+        Mob near = at(new Hostile(level), 2, 0);
+        Mob far = at(new Hostile(level), 4, 0);
+        Mob passive = at(new Mob(level), -2, 0);
 
         player.tickCount = 18;
         player.tick();
         assertEquals(20.0F, near.getHealth());
         player.tick();
-        assertEquals(List.of(4.0F, 20, 20.0F), List.of(near.getHealth(), near.getRemainingFireTicks(), far.getHealth()));
+        assertEquals(List.of(4.0F, 20, 20.0F, 20.0F), List.of(near.getHealth(), near.getRemainingFireTicks(), far.getHealth(), passive.getHealth()));
 
         // Levels 3, 3, 3 and 2 make 11: 14.63 damage, capped at 14.
         player.setItemSlot(EquipmentSlot.FEET, enchanted(SOLAR_RADIANCE, 2));
@@ -348,12 +354,12 @@ class BluerrynwnTotemsTest {
 
     @Test
     void anvilMergesLevelsOntoTheLeftItemAndChargesForThem() {
-        Minecraft.getInstance().level = new Level(true);
+        Minecraft.getInstance().level = null;
         ItemStack left = enchanted(SOLAR_VITALITY, 2);
         left.enchant(enchantment(SOLAR_EVASION), 5);
         ItemStack right = left.copy();
         right.enchant(enchantment(SOLAR_RADIANCE), 1);
-        AnvilUpdateEvent event = new AnvilUpdateEvent(left, right);
+        AnvilUpdateEvent event = new AnvilUpdateEvent(left, right, new ServerPlayer(new ServerLevel()));
 
         MinecraftForge.EVENT_BUS.post(event);
 

@@ -5,7 +5,6 @@ import java.util.Optional;
 
 import net.telnefen.bluerrynwntotems.enchantment.MEnchantments;
 import net.minecraft.ChatFormatting;
-import net.minecraft.client.Minecraft;
 import net.minecraft.core.Holder;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.Registries;
@@ -19,6 +18,7 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.monster.Enemy;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
@@ -121,7 +121,7 @@ public class EnchantmentEventHandler {
         // ==========================================
         if (totalRadianceLevel > 0 && player.tickCount % 20 == 0) {
             AABB area = player.getBoundingBox().inflate(2.0D, 1.0D, 2.0D);
-            List<Mob> nearbyEnemies = player.level().getEntitiesOfClass(Mob.class, area);
+            List<Mob> nearbyEnemies = player.level().getEntitiesOfClass(Mob.class, area, mob -> mob instanceof Enemy);
 
             float damageAmount;
             // A full set of four level-3 pieces gives a fixed 16; otherwise damage scales at 1.33
@@ -202,9 +202,9 @@ public class EnchantmentEventHandler {
             int vitalityLvl = EnchantmentHelper.getItemEnchantmentLevel(vitHolder.get(), currentItem);
             if (vitalityLvl > 0) {
                 for (int i = 0; i < tooltip.size(); i++) {
-                    // Matching is by substring of the rendered text, so this only fires when the
-                    // line shows the raw translation key.
-                    if (tooltip.get(i).getString().contains("enchantment.bluerrynwntotems.primordial_vitality")) {
+                    // Matching is by substring of the rendered text, against the name in the
+                    // loaded language.
+                    if (tooltip.get(i).getString().contains(Component.translatable("enchantment.bluerrynwntotems.primordial_vitality").getString())) {
                         // Rebuilding from getString() flattens the component into plain text,
                         // dropping any original styling before green is applied.
                         tooltip.set(i, Component.literal(tooltip.get(i).getString()).withStyle(ChatFormatting.GREEN));
@@ -227,7 +227,7 @@ public class EnchantmentEventHandler {
 
                 if (piecesAtMax == 4) {
                     for (int i = 0; i < tooltip.size(); i++) {
-                        if (tooltip.get(i).getString().contains("enchantment.bluerrynwntotems.god_evasion")) {
+                        if (tooltip.get(i).getString().contains(Component.translatable("enchantment.bluerrynwntotems.god_evasion").getString())) {
                             tooltip.set(i, Component.literal(tooltip.get(i).getString()).withStyle(ChatFormatting.GOLD));
                         }
                     }
@@ -247,7 +247,7 @@ public class EnchantmentEventHandler {
 
                 if (piecesAtMax == 4) {
                     for (int i = 0; i < tooltip.size(); i++) {
-                        if (tooltip.get(i).getString().contains("enchantment.bluerrynwntotems.god_radiance")) {
+                        if (tooltip.get(i).getString().contains(Component.translatable("enchantment.bluerrynwntotems.god_radiance").getString())) {
                             tooltip.set(i, Component.literal(tooltip.get(i).getString()).withStyle(ChatFormatting.RED));
                         }
                     }
@@ -268,17 +268,16 @@ public class EnchantmentEventHandler {
 
         Optional<Holder.Reference<Enchantment>> vitHolder = Optional.empty(), evasionHolder = Optional.empty(), radianceHolder = Optional.empty();
 
-        // Enchantment registries come from the client level; any failure leaves all levels at zero
+        // Enchantment registries come from the anvil user's level, on whichever side the event
+        // fires; any failure leaves all levels at zero
         try {
             // This value is never read afterwards; if the item holder has no key it is null, and
-            // if the client level is null the call throws into the catch below.
+            // if there is no player the call throws into the catch below.
             RegistryAccess registryAccess = leftItem.getItemHolder().unwrapKey().isPresent() ?
-                    Minecraft.getInstance().level.registryAccess() : null;
+                    event.getPlayer().level().registryAccess() : null;
 
-            // Levels are read through the client level's registry; on a side with no client level
-            // every level stays zero and the anvil result is left untouched.
-            RegistryAccess access = Minecraft.getInstance().level != null ?
-                    Minecraft.getInstance().level.registryAccess() : null;
+            RegistryAccess access = event.getPlayer() != null ?
+                    event.getPlayer().level().registryAccess() : null;
             if (access != null) {
                 vitHolder = access.registryOrThrow(Registries.ENCHANTMENT).getHolder(MEnchantments.SOLAR_VITALITY);
                 evasionHolder = access.registryOrThrow(Registries.ENCHANTMENT).getHolder(MEnchantments.SOLAR_EVASION);

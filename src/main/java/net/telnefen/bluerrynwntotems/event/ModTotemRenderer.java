@@ -1,7 +1,7 @@
 package net.telnefen.bluerrynwntotems.event;
 
-import java.util.ArrayDeque;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.world.item.ItemStack;
@@ -13,7 +13,7 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = "bluerrynwntotems", value = Dist.CLIENT)
 public class ModTotemRenderer {
 
-    private static final Queue<ItemStack> animationQueue = new ArrayDeque<>();
+    private static final Queue<ItemStack> animationQueue = new ConcurrentLinkedQueue<>();
 
     /**
      * Only the latest request is kept; an earlier queued stack is discarded so a single animation
