@@ -7,7 +7,6 @@ import net.telnefen.bluerrynwntotems.loot.AddItemModifier;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 import net.minecraft.world.level.storage.loot.predicates.LootItemRandomChanceCondition;
 import net.minecraftforge.common.data.GlobalLootModifierProvider;
@@ -35,7 +34,7 @@ public class ModGlobalLootModifiersProvider extends GlobalLootModifierProvider {
                         LootTableIdCondition.builder(location).build(),
                         LootItemRandomChanceCondition.randomChance(mythicChance).build()
                 },
-                (Item) ModItems.MYTHICAL_TOTEM.get()
+                ModItems.MYTHICAL_TOTEM.get()
         ));
 
         add("godly_" + name, new AddItemModifier(
@@ -43,7 +42,7 @@ public class ModGlobalLootModifiersProvider extends GlobalLootModifierProvider {
                         LootTableIdCondition.builder(location).build(),
                         LootItemRandomChanceCondition.randomChance(godlyChance).build()
                 },
-                (Item) ModItems.GODLY_TOTEM.get()
+                ModItems.GODLY_TOTEM.get()
         ));
     }
 

@@ -185,7 +185,7 @@ public class EnchantmentEventHandler {
 
     @SubscribeEvent
     public static void onItemTooltip(ItemTooltipEvent event) {
-        net.minecraft.world.entity.player.Player player = event.getEntity();
+        Player player = event.getEntity();
         if (player == null) return;
 
         ItemStack currentItem = event.getItemStack();

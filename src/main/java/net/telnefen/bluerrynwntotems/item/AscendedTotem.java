@@ -4,7 +4,6 @@ import java.util.List;
 
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.item.Item;
 
 /**
  * Each effect lasts 600 ticks, which is 30 seconds at 20 ticks per second. An amplifier of 2 means

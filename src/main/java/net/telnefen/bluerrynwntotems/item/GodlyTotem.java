@@ -5,7 +5,6 @@ import java.util.List;
 import net.telnefen.bluerrynwntotems.effects.ModEffects;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.item.Item;
 
 /**
  * Resistance and Strength pass false, false, so they are not ambient and show no particles. The

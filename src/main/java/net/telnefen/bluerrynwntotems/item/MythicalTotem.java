@@ -4,7 +4,6 @@ import java.util.List;
 
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.item.Item;
 
 /**
  * This is the strongest effect set: every amplifier is 3 (level IV) except Fire Resistance, and it

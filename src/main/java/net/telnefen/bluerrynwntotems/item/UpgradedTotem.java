@@ -4,7 +4,6 @@ import java.util.List;
 
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.item.Item;
 
 /**
  * These are level II effects for 30 seconds. Fire Resistance stays at level I, as in the other
