@@ -10,7 +10,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.enchantment.Enchantment;
-import net.minecraftforge.registries.ForgeRegistries;
 
 public class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(null, 0);
@@ -35,10 +34,6 @@ public class ItemStack {
 
     public Item getItem() {
         return item;
-    }
-
-    public Holder<Item> getItemHolder() {
-        return ForgeRegistries.ITEMS.getHolder(item).orElseThrow();
     }
 
     public int getCount() {

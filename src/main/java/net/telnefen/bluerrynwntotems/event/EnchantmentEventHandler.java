@@ -271,11 +271,6 @@ public class EnchantmentEventHandler {
         // Enchantment registries come from the anvil user's level, on whichever side the event
         // fires; any failure leaves all levels at zero
         try {
-            // This value is never read afterwards; if the item holder has no key it is null, and
-            // if there is no player the call throws into the catch below.
-            RegistryAccess registryAccess = leftItem.getItemHolder().unwrapKey().isPresent() ?
-                    event.getPlayer().level().registryAccess() : null;
-
             RegistryAccess access = event.getPlayer() != null ?
                     event.getPlayer().level().registryAccess() : null;
             if (access != null) {
