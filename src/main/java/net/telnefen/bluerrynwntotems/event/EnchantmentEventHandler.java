@@ -126,7 +126,7 @@ public class EnchantmentEventHandler {
             float damageAmount;
             // A full set of four level-3 pieces gives a fixed 16; otherwise damage scales at 1.33
             // per total level, capped at 14, e.g. total 11 gives 14.63 clamped to 14.
-            if (radiancePiecesAtMax == 4) {
+            if (radiancePiecesAtMax == armorSlots.length) {
                 damageAmount = 16.0F;
             } else {
                 damageAmount = Math.min(1.33F * totalRadianceLevel, 14.0F);
@@ -168,7 +168,7 @@ public class EnchantmentEventHandler {
             }
         }
 
-        if (piecesAtMaxLevel == 4) {
+        if (piecesAtMaxLevel == armorSlots.length) {
             // A full level-5 set replaces the summed 24% with a flat 35%.
             totalDodgeChance = 0.35;
         }
@@ -225,7 +225,7 @@ public class EnchantmentEventHandler {
                     if (EnchantmentHelper.getItemEnchantmentLevel(evasionHolder.get(), player.getItemBySlot(slot)) == 5) piecesAtMax++;
                 }
 
-                if (piecesAtMax == 4) {
+                if (piecesAtMax == armorSlots.length) {
                     for (int i = 0; i < tooltip.size(); i++) {
                         if (tooltip.get(i).getString().contains(Component.translatable("enchantment.bluerrynwntotems.god_evasion").getString())) {
                             tooltip.set(i, Component.literal(tooltip.get(i).getString()).withStyle(ChatFormatting.GOLD));
@@ -245,7 +245,7 @@ public class EnchantmentEventHandler {
                     if (EnchantmentHelper.getItemEnchantmentLevel(radianceHolder.get(), player.getItemBySlot(slot)) == 3) piecesAtMax++;
                 }
 
-                if (piecesAtMax == 4) {
+                if (piecesAtMax == armorSlots.length) {
                     for (int i = 0; i < tooltip.size(); i++) {
                         if (tooltip.get(i).getString().contains(Component.translatable("enchantment.bluerrynwntotems.god_radiance").getString())) {
                             tooltip.set(i, Component.literal(tooltip.get(i).getString()).withStyle(ChatFormatting.RED));
